@@ -37,9 +37,10 @@ public class BluetoothSettings extends CordovaPlugin {
 						enableBtIntent, REQUEST_ENABLE_BT);
 				// Keeps the callback open until onActivityResult answers it.
 				return true;
+			} else {
+				callbackContext.error("Bluetooth is not available");
 			}
 		}
-		// Also reached when the device has no Bluetooth adapter.
 		return false;
 	}
 
