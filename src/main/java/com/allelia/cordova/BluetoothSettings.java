@@ -33,7 +33,7 @@ public class BluetoothSettings extends CordovaPlugin {
 			} else if (bluetoothAdapter != null) {
 				Intent enableBtIntent = new Intent(
 						BluetoothAdapter.ACTION_REQUEST_ENABLE);
-				cordova.startActivityForResult((CordovaPlugin) this,
+				cordova.startActivityForResult(this,
 						enableBtIntent, REQUEST_ENABLE_BT);
 				// Keeps the callback open until onActivityResult answers it.
 				return true;
